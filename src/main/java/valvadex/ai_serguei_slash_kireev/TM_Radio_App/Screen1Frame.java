@@ -32,7 +32,7 @@ public class Screen1Frame extends ModuleBody {
                 result = Screen1.setAppProperties();
                 break;
             case 18:
-                result = valvadex.ai_serguei_slash_kireev.TM_Radio_App.Screen1$Initialize();
+                result = mainScreen.Screen1$Initialize();
                 break;
             case 19:
                 result = Screen1.label2PropertiesRepl();

@@ -1,0 +1,25 @@
+// Stand-in for Kawa 1.x's kawa.lib.strings, written from this app's calls.
+package kawa.lib;
+
+import gnu.lists.FString;
+import gnu.mapping.Procedure;
+
+public class strings {
+    public static final Procedure string$Mnappend = new Procedure("string-append") {
+        @Override
+        public Object applyN(Object[] args) {
+            return stringAppend(args);
+        }
+    };
+
+    /**
+     * The arguments' display texts, joined.
+     */
+    public static FString stringAppend(Object... args) {
+        StringBuilder joined = new StringBuilder();
+        for (Object arg : args) {
+            joined.append(arg);
+        }
+        return new FString(joined.toString());
+    }
+}

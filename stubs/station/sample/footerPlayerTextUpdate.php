@@ -1,0 +1,1 @@
+Sunday Night Grooves
