@@ -166,7 +166,7 @@ public class Screen1Frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
@@ -318,11 +318,11 @@ public class Screen1Frame extends ModuleBody {
             default:
                 return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
             case 13:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -330,7 +330,7 @@ public class Screen1Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = value4;

@@ -56,9 +56,17 @@ public class RulesTest {
     }
 
     @Test
-    public void dispatchDeclinesOtherComponentsAndUnregistersUnboundNames() {
+    public void processExceptionWrapperTakesAnException() throws Throwable {
+        screen.process$Mnexception.apply1(new IOException("stream unreachable"));
+        assertEquals("stream unreachable", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void dispatchDeclinesOtherComponentsAndUnregistersUnboundNames() throws Throwable {
         assertFalse(screen.dispatchEvent(screen.BTN_Stop, "BTN_Play", "Click", new Object[0]));
         assertEquals(State.IDLE, player.get().getState());
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.BTN_Play, "BTN_Play", "Click", new Object[0]));
+        assertEquals(State.STARTED, player.get().getState());
 
         EventDispatcher.registerEventForDelegation(screen, "Ghost", "Tick");
         assertFalse(EventDispatcher.dispatchEvent(screen.BTN_Play, "Tick"));
