@@ -70,7 +70,7 @@ public class Screen1 extends Form implements Runnable {
      * not by the Java fields.
      */
     static final SimpleSymbol SYM_Screen1;
-    static final SimpleSymbol SYM_$get$Mnmessage;
+    static final SimpleSymbol SYM_getMessage;
     static final SimpleSymbol SYM_$the$Mnnull$Mnvalue$St;
     static final SimpleSymbol SYM_AlignHorizontal;
     static final IntNum INT_THREE;
@@ -311,7 +311,7 @@ public class Screen1 extends Form implements Runnable {
             INT_THREE = IntNum.make(3);
             SYM_AlignHorizontal = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             SYM_$the$Mnnull$Mnvalue$St = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-            SYM_$get$Mnmessage = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            SYM_getMessage = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
             SYM_Screen1 = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -682,7 +682,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_$get$Mnmessage));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_getMessage));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -816,7 +816,7 @@ public class Screen1 extends Form implements Runnable {
      * collected in reverse, then reversed in place to keep argument order. A non-symbol argument
      * fails the cast.
      */
-    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
+    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
         LList names = LList.Empty;
         Object rest = symbols;

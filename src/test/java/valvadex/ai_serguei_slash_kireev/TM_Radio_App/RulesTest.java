@@ -90,6 +90,6 @@ public class RulesTest {
     @Test
     public void symbolAppendGivesTheInternedJoinedSymbol() throws Throwable {
         assertSame(misc.string$To$Symbol("Web1GotText"),
-                Screen1.lambda1symbolAppend$V(new Object[] {misc.string$To$Symbol("Web1"), misc.string$To$Symbol("GotText")}));
+                Screen1.symbolAppend(new Object[] {misc.string$To$Symbol("Web1"), misc.string$To$Symbol("GotText")}));
     }
 }
