@@ -321,22 +321,19 @@ public class Screen1 extends Form implements Runnable {
     public final void run(CallContext $ctx) throws Throwable {
         Consumer $result = $ctx.consumer;
         // Loads the runtime module before any runtime field or method is used below.
-        Runnable procRunnable = (Runnable) require.find("com.google.youngandroid.runtime");
-        procRunnable.run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         // Environments are named from the form symbol: "Screen1" holds components and handlers,
         // "Screen1-global-vars" holds global variables.
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_Screen1));
-        FString stringAppend = strings.stringAppend(misc.symbol$To$String(SYM_Screen1), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SYM_Screen1), "-global-vars").toString());
         Screen1 = null;
         this.form$Mnname$Mnsymbol = SYM_Screen1;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-        Runnable procRunnable2 = (Runnable) require.find("com.google.youngandroid.runtime");
-        procRunnable2.run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         // In a live session each step applies at once to the current form; otherwise it is queued
         // for $define. Both branches of every pair must stay equivalent, and the property values
         // here duplicate setAppProperties.
@@ -744,8 +741,7 @@ public class Screen1 extends Form implements Runnable {
             // Events are registered by name in stored order, newest first; the components need not
             // exist yet.
             for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair) events).getCdr()) {
-                Pair pair = (Pair) events;
-                Object eventInfo = pair.getCar();
+                Object eventInfo = ((Pair) events).getCar();
                 Object componentName = lists.car.apply1(eventInfo);
                 String componentNameText = componentName == null ? null : componentName.toString();
                 Object eventName = lists.cdr.apply1(eventInfo);
@@ -756,8 +752,7 @@ public class Screen1 extends Form implements Runnable {
                 // returns, after every other global.
                 addToGlobalVars(SYM_$the$Mnnull$Mnvalue$St, nullValueThunk);
                 for (Object varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate); varValPairs != LList.Empty; varValPairs = ((Pair) varValPairs).getCdr()) {
-                    Pair pair2 = (Pair) varValPairs;
-                    Object varVal = pair2.getCar();
+                    Object varVal = ((Pair) varValPairs).getCar();
                     Object var = lists.car.apply1(varVal);
                     Object valThunk = lists.cadr.apply1(varVal);
                     addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valThunk));
@@ -817,9 +812,8 @@ public class Screen1 extends Form implements Runnable {
      * fails the cast.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
             rest = pair.getCdr();
@@ -857,9 +851,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 13, SYM_dispatchEvent, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_lookup$Mnhandler, 8194);
         // The null-value thunk; $define binds its result, null, as *the-null-value*.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime4015946388287393672.scm:552");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4015946388287393672.scm:552");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
         setAppPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 18, SYM_Screen1$Initialize, 0);
