@@ -173,14 +173,6 @@ public class Screen1Frame extends ModuleBody {
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
-            case 2:
-            case 4:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 13:
-            case 14:
             default:
                 return super.match1(moduleMethod, value1, callContext);
             // Selectors 3 and 5 are cast to Symbol in apply1. A non-symbol is rejected here with a
@@ -246,13 +238,6 @@ public class Screen1Frame extends ModuleBody {
                     return 0;
                 }
                 return -786431;
-            case 4:
-            case 5:
-            case 8:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
             default:
                 return super.match2(moduleMethod, value1, value2, callContext);
             case 6:
@@ -311,10 +296,6 @@ public class Screen1Frame extends ModuleBody {
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
                 return 0;
-            case 9:
-            case 10:
-            case 11:
-            case 12:
             default:
                 return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
             case 13:
